@@ -62,17 +62,15 @@ public final class Version implements Comparable<Version>, Serializable{
 		if (majorRelease == arg0.majorRelease) {
 			if (minorRelease == arg0.minorRelease) {
 				if (update == arg0.update) {
-					// Plain subtraction can overflow when one side is Integer.MAX_VALUE and the
-					// other negative, flipping the sign.
-					return build - arg0.build;
+					return Integer.compare(build, arg0.build);
 				} else {
-					return update - arg0.update ;
+					return Integer.compare(update, arg0.update);
 				}
 			} else {
-				return minorRelease - arg0.minorRelease;
+				return Integer.compare(minorRelease, arg0.minorRelease);
 			}
 		} else {
-			return majorRelease - arg0.majorRelease;
+			return Integer.compare(majorRelease, arg0.majorRelease);
 		}
 	}
 
@@ -118,7 +116,11 @@ public final class Version implements Comparable<Version>, Serializable{
 	
 	private int nextVersionValue(Scanner scanner, int defaultBlankValue) {
 		// A part that is not a valid int, such as an empty piece from "1..2", yields the default
-		// and later parts follow.
+		// and later parts follow, so it is stepped past.
+		if (!scanner.hasNextInt() && scanner.hasNext()) {
+			scanner.next();
+			return defaultBlankValue;
+		}
 		return scanner.hasNextInt()?scanner.nextInt():defaultBlankValue;
 	}
 }

@@ -28,6 +28,12 @@ public class VersionTest {
 	}
 
 	@Test
+	public void unreadablePartTakesDefaultAndLaterPartsFollow() {
+		assertEquals("1." + M + ".2." + M, new Version("1..2").toString());
+		assertEquals("1." + M + ".3.4", new Version("1.99999999999.3.4").toString());
+	}
+
+	@Test
 	public void buildsFromFourNumbers() {
 		Version version = new Version(3, 0, 1, 7);
 		assertEquals(new Version("3.0.1.7"), version);
@@ -41,6 +47,12 @@ public class VersionTest {
 		assertEquals("[1.2.1." + M + ", 1.2." + M + "." + M + ", 1.10." + M + "." + M + "]", versions.toString());
 		assertEquals(1, new HashSet<>(Arrays.asList(new Version("1.2.3"), new Version("v1.2.3"))).size());
 		assertFalse(new Version("1.2.3").equals("1.2.3"));
+	}
+
+	@Test
+	public void comparesNegativePartsWithoutOverflow() {
+		assertTrue(new Version("1.2").compareTo(new Version("1.2", -1)) > 0);
+		assertTrue(new Version(M, M, M, -2).compareTo(Version.INVALID) < 0);
 	}
 
 	@Test
