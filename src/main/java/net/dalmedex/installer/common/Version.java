@@ -58,19 +58,19 @@ public final class Version implements Comparable<Version>, Serializable{
 	}
 
 	@Override
-	public int compareTo(Version arg0) {
-		if (majorRelease == arg0.majorRelease) {
-			if (minorRelease == arg0.minorRelease) {
-				if (update == arg0.update) {
-					return Integer.compare(build, arg0.build);
+	public int compareTo(Version other) {
+		if (majorRelease == other.majorRelease) {
+			if (minorRelease == other.minorRelease) {
+				if (update == other.update) {
+					return Integer.compare(build, other.build);
 				} else {
-					return Integer.compare(update, arg0.update);
+					return Integer.compare(update, other.update);
 				}
 			} else {
-				return Integer.compare(minorRelease, arg0.minorRelease);
+				return Integer.compare(minorRelease, other.minorRelease);
 			}
 		} else {
-			return Integer.compare(majorRelease, arg0.majorRelease);
+			return Integer.compare(majorRelease, other.majorRelease);
 		}
 	}
 
